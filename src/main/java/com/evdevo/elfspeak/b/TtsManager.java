@@ -43,8 +43,7 @@ public class TtsManager {
         int result = tts.setLanguage(Locale.CHINESE);
         tts.setSpeechRate(c.a);
         tts.setPitch(c.b_3);
-        // Only an exact language or language+country match is accepted
-        if (result != TextToSpeech.LANG_AVAILABLE && result != TextToSpeech.LANG_COUNTRY_AVAILABLE) {
+        if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
             Toast.makeText(contextUI, "语言设置失败", Toast.LENGTH_LONG).show();
         } else {
             b.a().b(c.b_3);
