@@ -132,8 +132,10 @@ public class TTSSpeakerTest {
     }
 
     @Test
-    public void stopStopsEngine() {
+    public void stopStopsSpeaking() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.CHINESE);
         module.init(callback);
+        module.speak("你好");
         module.stop();
         assertTrue(engine().isStopped());
     }
