@@ -41,7 +41,7 @@ public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
 
     @JSMethod(uiThread = true)
     public void saveAudioFile(JSONObject params,JSCallback callback) {
-        if (params.getString(WORDS).isEmpty()) {
+        if (params.getString(WORDS) == null || params.getString(WORDS).isEmpty()) {
             callback.invoke(a.a("", "文本不能为空", -107));
             return;
         }

@@ -81,8 +81,12 @@ public class TTSSpeakerTest {
         File saved = new File(payload.getString("data"));
         assertEquals(app.getExternalFilesDir(null), saved.getParentFile());
         assertTrue(saved.isFile());
+        module.saveAudioFile(words("晚安", null), callback);
+        assertTrue(new File(payload.getString("data")).isFile());
 
         module.saveAudioFile(words("", ""), callback);
+        assertEquals(-107, payload.getIntValue("errcode"));
+        module.saveAudioFile(words(null, ""), callback);
         assertEquals(-107, payload.getIntValue("errcode"));
     }
 

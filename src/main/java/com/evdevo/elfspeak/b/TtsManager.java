@@ -30,6 +30,9 @@ public class TtsManager {
         this.contextAPP = contextAPP;
         this.contextUI = contextUI;
         b.a().a(this.contextAPP);
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(contextUI, new com.evdevo.elfspeak.a.a());
         return this;
     }
@@ -40,6 +43,9 @@ public class TtsManager {
     }
 
     public TtsManager speak(String params) {
+        if (tts == null) {
+            return this;
+        }
         int result = tts.setLanguage(Locale.CHINESE);
         tts.setSpeechRate(c.a);
         tts.setPitch(c.b_3);
@@ -57,7 +63,7 @@ public class TtsManager {
         HashMap<String, String> params = new HashMap<String, String>() {{
             put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, text);
         }};
-        if (savePath.isEmpty()) {
+        if (savePath == null || savePath.isEmpty()) {
             savePath = a.a(context) + "/" + new Date().toString().replace(" ", "_").trim() + ".wav";
         }
         tts.synthesizeToFile(text, params, savePath);
@@ -81,7 +87,9 @@ public class TtsManager {
     }
 
     public TtsManager stop() {
-        tts.stop();
+        if (tts != null) {
+            tts.stop();
+        }
         return this;
     }
 }
