@@ -23,7 +23,6 @@ public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
 
     @JSMethod(uiThread = true)
     public void getLanguagesList(JSCallback callback) {
-        new a();
         callback.invoke(a.a(a.a(), "获取成功", 0));
     }
 
@@ -32,7 +31,6 @@ public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
         contextUI = mWXSDKInstance.getUIContext();
         contextAPP = ReflectUtils.getApplicationContext();
         TtsManager.getInstance().init(contextUI,contextAPP);
-        JSONObject mRetu = new JSONObject();
         JSONObject mRetuPitch = new JSONObject();
         mRetuPitch.put("voice_pitch", b.a().c());
         mRetuPitch.put("voice_speed", b.a().b());
@@ -50,7 +48,6 @@ public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
 
     @JSMethod(uiThread = true)
     public void setVoicePicth(Float pitch, JSCallback callback) {
-        JSONObject mRetu = new JSONObject();
         int errcode = 0;
         String errmsg = "设置成功";
         if (pitch > 3f) {
@@ -67,7 +64,6 @@ public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
 
     @JSMethod(uiThread = true)
     public void setVoiceSpeed(Float speed, JSCallback callback) {
-        JSONObject mRetu = new JSONObject();
         int errcode = 0;
         String errmsg = "设置成功";
         if (speed > 3f) {
