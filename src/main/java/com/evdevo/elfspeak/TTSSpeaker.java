@@ -31,10 +31,10 @@ public class TTSSpeaker extends WXSDKEngine.DestroyableModule {
         contextUI = mWXSDKInstance.getUIContext();
         contextAPP = ReflectUtils.getApplicationContext();
         TtsManager.getInstance().init(contextUI,contextAPP);
-        JSONObject mRetuPitch = new JSONObject();
-        mRetuPitch.put("voice_pitch", b.a().c());
-        mRetuPitch.put("voice_speed", b.a().b());
-        callback.invoke(a.a(mRetuPitch.toJSONString(), "设置信息", 0));
+        JSONObject settings = new JSONObject();
+        settings.put("voice_pitch", b.a().c());
+        settings.put("voice_speed", b.a().b());
+        callback.invoke(a.a(settings.toJSONString(), "设置信息", 0));
     }
 
     @JSMethod(uiThread = true)
